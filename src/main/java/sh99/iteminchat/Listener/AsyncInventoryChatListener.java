@@ -224,7 +224,7 @@ public class AsyncInventoryChatListener implements Listener
 			{
 				// Only whole space-separated words equal to the identifier become links; "[inv]!"
 				// stays plain text although the event is already cancelled.
-				componentBuilder.append(m + space, ComponentBuilder.FormatRetention.ALL);
+				componentBuilder.append(m + space, ComponentBuilder.FormatRetention.FORMATTING);
 
 				continue;
 			}
@@ -233,7 +233,7 @@ public class AsyncInventoryChatListener implements Listener
 			processMessage(componentBuilder, player, space);
 		}
 
-		componentBuilder.append(suffix, ComponentBuilder.FormatRetention.ALL);
+		componentBuilder.append(suffix, ComponentBuilder.FormatRetention.FORMATTING);
 
 		// Cancel event before format takes place
 		event.setCancelled(true);

@@ -59,7 +59,7 @@ abstract class FileStorage implements PersistenceStorage
             return null;
         }
 
-    	File file = new File(resource.getFullPath(plugin));
+    	File file = new File(resource.getFullPath(plugin), filename);
         // The file is created empty if missing, so a returned file always exists.
         this.create(file);
 

@@ -1,0 +1,6 @@
+// Stand-in for the server API: a few of the item types.
+package org.bukkit;
+
+public enum Material {
+    AIR, VOID_AIR, WHITE_STAINED_GLASS_PANE, DIAMOND, IRON_INGOT, GOLD_INGOT, STONE, OAK_LOG, APPLE, BREAD
+}
