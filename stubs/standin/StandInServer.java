@@ -52,7 +52,7 @@ public class StandInServer {
             String rest = words.length > 2 ? words[2] : "";
             Player player = players.get(words.length > 1 ? words[1] : "");
             try {
-                if (player == null && !words[0].matches("join|format")) {
+                if (player == null && words[0].matches("give|chat|cmd|click|drag|move")) {
                     throw new IllegalArgumentException("no such player");
                 }
                 InventoryView view = player == null ? null : player.getOpenInventory();

@@ -25,6 +25,7 @@ class YmlStorageTest {
         storage().set("a", "key", 1);
         storage().set("b", "key", 2);
         assertEquals(1, storage().get("a", "key"));
+        assertEquals(2, storage().get("b", "key"));
     }
 
     @Test
