@@ -50,12 +50,10 @@ public class Inspector implements CommandExecutor
 
 		for (Player owner : Bukkit.getOnlinePlayers())
 		{
-			Object copy = MetaDataHandler.get(this.plugin, owner, "metadata.key.copied_player_inventory");
-
 			// The very copy is opened, so the listener's handlers protect it.
-			if (owner.getUniqueId().toString().equals(args[0]) && copy instanceof Inventory)
+			if (owner.getUniqueId().toString().equals(args[0]) && MetaDataHandler.get(this.plugin, owner, "metadata.key.copied_player_inventory") instanceof Inventory copy)
 			{
-				((Player) sender).openInventory((Inventory) copy);
+				((Player) sender).openInventory(copy);
 
 				return true;
 			}
