@@ -1,7 +1,8 @@
-// Stand-in for the server API: plays the server, enabling the plugin and feeding it a session from standard input.
+// Stand-in for the server API: plays the server, enabling the plugin and feeding it a session from standard input; chat comes off the main thread.
 package standin;
 
 import java.util.*;
+import java.util.concurrent.CompletableFuture;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
@@ -32,7 +33,8 @@ public class StandInServer {
     public static AsyncPlayerChatEvent chat(Player player, String message, String format) {
         AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(true, player, message, new LinkedHashSet<>(Bukkit.getOnlinePlayers()));
         event.setFormat(format);
-        Bukkit.getPluginManager().callEvent(event);
+        CompletableFuture.runAsync(() -> Bukkit.getPluginManager().callEvent(event)).join();
+        Bukkit.getScheduler().runTasks();
         if (!event.isCancelled()) {
             for (Player recipient : event.getRecipients()) {
                 recipient.sendMessage(String.format(event.getFormat(), player.getDisplayName(), event.getMessage()));
@@ -52,13 +54,10 @@ public class StandInServer {
             String rest = words.length > 2 ? words[2] : "";
             Player player = players.get(words.length > 1 ? words[1] : "");
             try {
-                if (player == null && words[0].matches("give|chat|cmd|click|drag|move")) {
-                    throw new IllegalArgumentException("no such player");
-                }
                 InventoryView view = player == null ? null : player.getOpenInventory();
                 switch (words[0]) {
                     case "join" -> {
-                        players.put(words[1], join(words[1], rest.isEmpty() ? new String[0] : rest.split(" +")));
+                        players.put(words[1], join(words[1], rest.split(" +")));
                         System.out.println(words[1] + " joined with UUID " + players.get(words[1]).getUniqueId());
                     }
                     case "give" -> {
@@ -70,7 +69,7 @@ public class StandInServer {
                     case "format" -> format = line.substring(6).trim();
                     case "cmd" -> {
                         String[] command = rest.split(" +");
-                        Objects.requireNonNull(plugin.getCommand(command[0]), "unknown command").execute(player, command[0], Arrays.copyOfRange(command, 1, command.length));
+                        plugin.getCommand(command[0]).execute(player, command[0], Arrays.copyOfRange(command, 1, command.length));
                     }
                     case "click" -> report(new InventoryClickEvent(view, switch (rest) {
                         case "top" -> 0;

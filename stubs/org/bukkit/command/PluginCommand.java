@@ -15,7 +15,7 @@ public class PluginCommand extends Command {
 
     @Override
     public boolean execute(CommandSender sender, String commandLabel, String[] args) {
-        boolean success = executor != null && executor.onCommand(sender, this, commandLabel, args);
+        boolean success = executor.onCommand(sender, this, commandLabel, args);
         if (!success) {
             sender.sendMessage(usage.replace("<command>", commandLabel));
         }

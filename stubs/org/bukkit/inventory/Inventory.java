@@ -1,7 +1,9 @@
-// Stand-in for the server API: numbered slots of item stacks, null where empty.
+// Stand-in for the server API: numbered slots of item stacks, null where empty, read on the main thread only.
 package org.bukkit.inventory;
 
 import java.util.Arrays;
+
+import org.bukkit.Bukkit;
 
 public class Inventory {
     private final InventoryHolder holder;
@@ -31,6 +33,9 @@ public class Inventory {
     }
 
     public ItemStack[] getContents() {
+        if (!Bukkit.isPrimaryThread()) {
+            throw new IllegalStateException("Inventory read off the main thread");
+        }
         return items.clone();
     }
 

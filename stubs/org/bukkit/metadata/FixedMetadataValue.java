@@ -3,19 +3,7 @@ package org.bukkit.metadata;
 
 import org.bukkit.plugin.Plugin;
 
-public class FixedMetadataValue implements MetadataValue {
-    private final Plugin owningPlugin;
-    private final Object value;
-
-    public FixedMetadataValue(Plugin owningPlugin, Object value) {
-        this.owningPlugin = owningPlugin;
-        this.value = value;
-    }
-
-    public Object value() {
-        return value;
-    }
-
+public record FixedMetadataValue(Plugin owningPlugin, Object value) implements MetadataValue {
     public Plugin getOwningPlugin() {
         return owningPlugin;
     }

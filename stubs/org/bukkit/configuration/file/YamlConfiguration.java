@@ -8,7 +8,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.bukkit.configuration.InvalidConfigurationException;
-import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 import org.yaml.snakeyaml.error.YAMLException;
 
@@ -23,16 +22,11 @@ public class YamlConfiguration {
         } catch (YAMLException e) {
             throw new InvalidConfigurationException(file.toString(), e);
         }
-        if (data != null && !(data instanceof Map)) {
-            throw new InvalidConfigurationException(file + " holds no map", null);
-        }
         root = data == null ? new LinkedHashMap<>() : (Map<Object, Object>) data;
     }
 
     public void save(File file) throws IOException {
-        DumperOptions options = new DumperOptions();
-        options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-        Files.writeString(file.toPath(), new Yaml(options).dump(root));
+        Files.writeString(file.toPath(), new Yaml().dump(root));
     }
 
     public Object get(String path) {

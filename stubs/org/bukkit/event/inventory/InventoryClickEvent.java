@@ -15,9 +15,6 @@ public class InventoryClickEvent extends Event {
     }
 
     public Inventory getClickedInventory() {
-        if (rawSlot < 0) {
-            return null;
-        }
-        return rawSlot < view.getTopInventory().getSize() ? view.getTopInventory() : view.getBottomInventory();
+        return rawSlot < 0 ? null : rawSlot < view.getTopInventory().getSize() ? view.getTopInventory() : view.getBottomInventory();
     }
 }

@@ -13,8 +13,7 @@ public abstract class JavaPlugin implements Plugin {
     private final Map<String, Object> description = new Yaml().load(getClass().getClassLoader().getResourceAsStream("plugin.yml"));
     private final Map<String, PluginCommand> commands = new HashMap<>();
 
-    public void onEnable() {
-    }
+    public abstract void onEnable();
 
     public String getName() {
         return (String) description.get("name");
@@ -25,10 +24,7 @@ public abstract class JavaPlugin implements Plugin {
     }
 
     public PluginCommand getCommand(String name) {
-        Map<?, ?> declared = (Map<?, ?>) description.getOrDefault("commands", Map.of());
-        if (!declared.containsKey(name)) {
-            return null;
-        }
+        Map<?, ?> declared = (Map<?, ?>) description.get("commands");
         return commands.computeIfAbsent(name, n -> new PluginCommand((String) ((Map<?, ?>) declared.get(n)).get("usage")));
     }
 }

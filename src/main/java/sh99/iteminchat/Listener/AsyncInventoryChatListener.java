@@ -171,28 +171,32 @@ public class AsyncInventoryChatListener implements Listener
 			suffix = formatParts.length > 1 ? formatParts[1] : "";
 		}
 
-		// Create the inventory to show
-		Inventory subInv = Bukkit.createInventory(new InventoryChatHolder(), 54, player.getDisplayName() + "'s Inventory");
-		// A 54-slot chest (six rows of nine) receives the player's contents from slot 0; slots
-		// past them stay empty.
-		subInv.setContents(inventory.getContents());
-
-		// Fill empty slots with glass panes
-		int subI = 0;
-		for(ItemStack subIs : subInv.getContents())
+		// Chat is asynchronous: copy the inventory on the main thread
+		Bukkit.getScheduler().runTask(this.plugin, () ->
 		{
-			// null, AIR and VOID_AIR all count as empty and get a pane, so no slot in the copy is
-			// blank.
-			if(null == subIs || subIs.getType().equals(Material.AIR) || subIs.getType().equals(Material.VOID_AIR))
+			// Create the inventory to show
+			Inventory subInv = Bukkit.createInventory(new InventoryChatHolder(), 54, player.getDisplayName() + "'s Inventory");
+			// A 54-slot chest (six rows of nine) receives the player's contents from slot 0; slots
+			// past them stay empty.
+			subInv.setContents(inventory.getContents());
+
+			// Fill empty slots with glass panes
+			int subI = 0;
+			for(ItemStack subIs : subInv.getContents())
 			{
-				subInv.setItem(subI, new ItemStack(Material.WHITE_STAINED_GLASS_PANE, 1));
+				// null, AIR and VOID_AIR all count as empty and get a pane, so no slot in the copy is
+				// blank.
+				if(null == subIs || subIs.getType().equals(Material.AIR) || subIs.getType().equals(Material.VOID_AIR))
+				{
+					subInv.setItem(subI, new ItemStack(Material.WHITE_STAINED_GLASS_PANE, 1));
+				}
+
+				subI++;
 			}
 
-			subI++;
-		}
-
-		// Set the inventory items in memory
-		MetaDataHandler.set(this.plugin, player, "metadata.key.copied_player_inventory", subInv);
+			// Set the inventory items in memory
+			MetaDataHandler.set(this.plugin, player, "metadata.key.copied_player_inventory", subInv);
+		});
 
 		// Get each of the words of the chat message
 		final String[] messageParts = event.getMessage().split(" ");

@@ -85,7 +85,7 @@ abstract class FileStorage implements PersistenceStorage
         }
 
         // A relative path() is resolved against the process working directory.
-        File file = new File(resource.path());
+        File file = new File(resource.path()).getAbsoluteFile();
         this.create(file);
 
         return file;

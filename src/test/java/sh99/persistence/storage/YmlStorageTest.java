@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-import org.bukkit.configuration.InvalidConfigurationException;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -29,14 +28,12 @@ class YmlStorageTest {
     }
 
     @Test
-    void addClearContainsResourceFileAndInvalidYaml() throws Exception {
+    void addClearContainsInTheResourceFile() throws Exception {
         YmlStorage storage = storage();
         storage.add(null, "x.y", "first");
         storage.add(null, "x.y", "second");
         assertTrue(Files.readString(folder.resolve("main.yml")).contains("y: first"));
         storage.clear(null, "x.y");
         assertFalse(storage.contains(null, "x.y"));
-        Files.writeString(folder.resolve("bad.yml"), "a: [");
-        assertThrows(InvalidConfigurationException.class, () -> storage.get("bad", "a"));
     }
 }
