@@ -1,11 +1,7 @@
 package sh99.iteminchat.configuration;
 
-import java.io.IOException;
-
-import org.bukkit.configuration.InvalidConfigurationException;
 import org.bukkit.plugin.Plugin;
 
-import sh99.persistence.storage.YmlStorage;
 import sh99.persistence.storage.resource.YmlResource;
 
 /**
@@ -13,7 +9,7 @@ import sh99.persistence.storage.resource.YmlResource;
  *
  * The chat settings, in the main resource file config.yml.
  */
-public class ChatConfiguration extends YmlStorage
+public class ChatConfiguration extends Configuration
 {
 
 	/**
@@ -38,7 +34,7 @@ public class ChatConfiguration extends YmlStorage
 	 */
 	public String getInventoyIdentifier()
 	{
-		return String.valueOf(this.value("inventory.identifier", "[inv]"));
+		return String.valueOf(this.value(null, "inventory.identifier", "[inv]"));
 	}
 
 	/**
@@ -48,7 +44,7 @@ public class ChatConfiguration extends YmlStorage
 	 */
 	public String getInventoryFormat()
 	{
-		return String.valueOf(this.value("inventory.format", "[%s's Inventory]"));
+		return String.valueOf(this.value(null, "inventory.format", "[%s's Inventory]"));
 	}
 
 	/**
@@ -58,28 +54,6 @@ public class ChatConfiguration extends YmlStorage
 	 */
 	public boolean isPermissionRequired()
 	{
-		return Boolean.parseBoolean(String.valueOf(this.value("inventory.permission_required", true)));
-	}
-
-	/**
-	 * Get a setting, written with its default first where it is missing; the
-	 * default where the file can't be used.
-	 *
-	 * @return The value
-	 */
-	private Object value(String key, Object defaultValue)
-	{
-		try
-		{
-			this.add(null, key, defaultValue);
-
-			return this.get(null, key);
-		}
-		catch (IOException | InvalidConfigurationException e)
-		{
-			e.printStackTrace();
-		}
-
-		return defaultValue;
+		return Boolean.parseBoolean(String.valueOf(this.value(null, "inventory.permission_required", true)));
 	}
 }

@@ -1,11 +1,7 @@
 package sh99.iteminchat.configuration;
 
-import java.io.IOException;
-
-import org.bukkit.configuration.InvalidConfigurationException;
 import org.bukkit.plugin.Plugin;
 
-import sh99.persistence.storage.YmlStorage;
 import sh99.persistence.storage.resource.YmlResource;
 
 /**
@@ -13,7 +9,7 @@ import sh99.persistence.storage.resource.YmlResource;
  *
  * The messages, in translation.yml in the data folder.
  */
-public class TranslationConfiguration extends YmlStorage
+public class TranslationConfiguration extends Configuration
 {
 
 	/**
@@ -42,7 +38,7 @@ public class TranslationConfiguration extends YmlStorage
 	 */
 	public String getInspectorErrorNo_text_message_defined()
 	{
-		return this.value("inspector.error.no_text_message_defined", "Write a message around the inventory identifier.");
+		return String.valueOf(this.value(file, "inspector.error.no_text_message_defined", "Write a message around the inventory identifier."));
 	}
 
 	/**
@@ -52,28 +48,6 @@ public class TranslationConfiguration extends YmlStorage
 	 */
 	public String getInspectorErrorNo_permission_to_link()
 	{
-		return this.value("inspector.error.no_permission_to_link", "You have no permission to link your inventory.");
-	}
-
-	/**
-	 * Get a message, written with its default first where it is missing; the
-	 * default where the file can't be used.
-	 *
-	 * @return The message
-	 */
-	private String value(String key, String defaultValue)
-	{
-		try
-		{
-			this.add(file, key, defaultValue);
-
-			return String.valueOf(this.get(file, key));
-		}
-		catch (IOException | InvalidConfigurationException e)
-		{
-			e.printStackTrace();
-		}
-
-		return defaultValue;
+		return String.valueOf(this.value(file, "inspector.error.no_permission_to_link", "You have no permission to link your inventory."));
 	}
 }
