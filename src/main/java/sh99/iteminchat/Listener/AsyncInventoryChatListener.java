@@ -81,7 +81,7 @@ public class AsyncInventoryChatListener implements Listener
 	 *            The player chat event
 	 */
 	@EventHandler(priority = EventPriority.MONITOR)
-	public void onAsyncInventoryOperator(AsyncPlayerChatEvent event)
+	public void onAsyncPlayerChat(AsyncPlayerChatEvent event)
 	{
 		// Get the chat message
 		final String message = event.getMessage();
@@ -234,7 +234,7 @@ public class AsyncInventoryChatListener implements Listener
 			}
 
 			// Add the clickable inventory link to the message component
-			processMessage(componentBuilder, player, space);
+			appendInventoryLink(componentBuilder, player, space);
 		}
 
 		componentBuilder.append(suffix, ComponentBuilder.FormatRetention.FORMATTING);
@@ -257,7 +257,7 @@ public class AsyncInventoryChatListener implements Listener
 	 * @param player
 	 * @param space
 	 */
-	private void processMessage(ComponentBuilder componentBuilder, Player player, String space)
+	private void appendInventoryLink(ComponentBuilder componentBuilder, Player player, String space)
 	{
 		// The configured inventory format takes the display name as its argument; clicking runs
 		// /inventorymirror with the owner's UUID.
@@ -304,7 +304,7 @@ public class AsyncInventoryChatListener implements Listener
 	 *            The inventory click event
 	 */
 	@EventHandler(priority = EventPriority.NORMAL)
-	public void onAsyncInventoryClick2(InventoryClickEvent event)
+	public void onAsyncPlayerInventoryClick(InventoryClickEvent event)
 	{
 		if(null == event.getClickedInventory())
 		{
