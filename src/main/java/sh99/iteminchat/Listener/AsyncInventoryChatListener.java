@@ -175,27 +175,27 @@ public class AsyncInventoryChatListener implements Listener
 		Bukkit.getScheduler().runTask(this.plugin, () ->
 		{
 			// Create the inventory to show
-			Inventory subInv = Bukkit.createInventory(new InventoryChatHolder(), 54, player.getDisplayName() + "'s Inventory");
+			Inventory copy = Bukkit.createInventory(new InventoryChatHolder(), 54, player.getDisplayName() + "'s Inventory");
 			// A 54-slot chest (six rows of nine) receives the player's contents from slot 0; slots
 			// past them stay empty.
-			subInv.setContents(inventory.getContents());
+			copy.setContents(inventory.getContents());
 
 			// Fill empty slots with glass panes
-			int subI = 0;
-			for(ItemStack subIs : subInv.getContents())
+			int slot = 0;
+			for(ItemStack item : copy.getContents())
 			{
 				// null, AIR and VOID_AIR all count as empty and get a pane, so no slot in the copy is
 				// blank.
-				if(null == subIs || subIs.getType().equals(Material.AIR) || subIs.getType().equals(Material.VOID_AIR))
+				if(null == item || item.getType().equals(Material.AIR) || item.getType().equals(Material.VOID_AIR))
 				{
-					subInv.setItem(subI, new ItemStack(Material.WHITE_STAINED_GLASS_PANE, 1));
+					copy.setItem(slot, new ItemStack(Material.WHITE_STAINED_GLASS_PANE, 1));
 				}
 
-				subI++;
+				slot++;
 			}
 
 			// Set the inventory items in memory
-			MetaDataHandler.set(this.plugin, player, "metadata.key.copied_player_inventory", subInv);
+			MetaDataHandler.set(this.plugin, player, "metadata.key.copied_player_inventory", copy);
 		});
 
 		// Get each of the words of the chat message
@@ -211,7 +211,7 @@ public class AsyncInventoryChatListener implements Listener
 		// Iterate through the message parts to find the inventory identifier
 		int messageSize = messageParts.length;
 		int i = 0;
-		for (String m : messageParts)
+		for (String word : messageParts)
 		{
 			String space = " ";
 			// No space after the last word: "see [inv] now" builds "see ", then "[inv] " as the
@@ -224,11 +224,11 @@ public class AsyncInventoryChatListener implements Listener
 			i++;
 
 			// Current word is not the inventory identifier
-			if (!m.equals(identifier))
+			if (!word.equals(identifier))
 			{
 				// Only whole space-separated words equal to the identifier become links; "[inv]!"
 				// stays plain text although the event is already cancelled.
-				componentBuilder.append(m + space, ComponentBuilder.FormatRetention.FORMATTING);
+				componentBuilder.append(word + space, ComponentBuilder.FormatRetention.FORMATTING);
 
 				continue;
 			}
