@@ -61,8 +61,6 @@ public class YmlStorage extends FileStorage implements PersistenceStorage {
         config.set(key, value);
 
         config.save(this.getFile(filename));
-
-        return;
     }
 
     @Override
