@@ -39,9 +39,14 @@ abstract class Configuration extends YmlStorage
 	{
 		try
 		{
-			this.add(filename, key, defaultValue);
+			Object value = this.getConfig(filename).get(key);
 
-			return this.get(filename, key);
+			if (null != value)
+			{
+				return value;
+			}
+
+			this.add(filename, key, defaultValue);
 		}
 		catch (IOException | InvalidConfigurationException e)
 		{
